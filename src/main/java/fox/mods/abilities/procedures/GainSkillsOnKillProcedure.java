@@ -46,53 +46,53 @@ public class GainSkillsOnKillProcedure {
 			// Guardian 1, Warden 1.5) and everything else gets 0.1.
 			if ((entity instanceof Player)) {
 				{
-					// The data is read and written on the entity passed as `entity`, and sync is
-					// called after each write so clients see the new value.
-					AbilitiesModVariables.PlayerVariables _vars = entity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.4;
-					_vars.syncPlayerVariables(entity);
+					// The killer's (`sourceentity`) data is read and written, and sync is called
+					// after each write so the killer's client sees the new value.
+					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
+					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.4;
+					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof Ravager) {
 				{
-					AbilitiesModVariables.PlayerVariables _vars = entity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.3;
-					_vars.syncPlayerVariables(entity);
+					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
+					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.3;
+					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof Evoker) {
 				{
-					AbilitiesModVariables.PlayerVariables _vars = entity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.2;
-					_vars.syncPlayerVariables(entity);
+					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
+					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.2;
+					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof WitherBoss) {
 				{
-					AbilitiesModVariables.PlayerVariables _vars = entity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 2;
-					_vars.syncPlayerVariables(entity);
+					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
+					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 2;
+					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof EnderDragon) {
 				{
-					AbilitiesModVariables.PlayerVariables _vars = entity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 3;
-					_vars.syncPlayerVariables(entity);
+					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
+					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 3;
+					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof ElderGuardian) {
 				{
-					AbilitiesModVariables.PlayerVariables _vars = entity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 1;
-					_vars.syncPlayerVariables(entity);
+					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
+					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 1;
+					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof Warden) {
 				{
-					AbilitiesModVariables.PlayerVariables _vars = entity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 1.5;
-					_vars.syncPlayerVariables(entity);
+					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
+					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 1.5;
+					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else {
 				{
-					AbilitiesModVariables.PlayerVariables _vars = entity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.1;
-					_vars.syncPlayerVariables(entity);
+					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
+					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.1;
+					_vars.syncPlayerVariables(sourceentity);
 				}
 			}
 		}

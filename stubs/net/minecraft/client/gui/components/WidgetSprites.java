@@ -1,0 +1,10 @@
+// Stands in for the host's class.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record WidgetSprites(ResourceLocation enabled, ResourceLocation enabledFocused) {
+	public ResourceLocation get(boolean enabled, boolean focused) {
+		return focused ? enabledFocused : this.enabled;
+	}
+}

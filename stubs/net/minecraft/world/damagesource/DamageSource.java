@@ -1,0 +1,20 @@
+// Stands in for the host's class.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	@Nullable
+	private final Entity causingEntity;
+
+	public DamageSource(@Nullable Entity causingEntity) {
+		this.causingEntity = causingEntity;
+	}
+
+	@Nullable
+	public Entity getEntity() {
+		return causingEntity;
+	}
+}

@@ -1,0 +1,11 @@
+// Stands in for the host's class.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class Ravager extends Mob {
+	public Ravager(Level level) {
+		super(level);
+	}
+}

@@ -1,0 +1,6 @@
+// Stands in for the host's class.
+package net.minecraft.world.item;
+
+public enum ArmorMaterials implements ArmorMaterial {
+	IRON
+}

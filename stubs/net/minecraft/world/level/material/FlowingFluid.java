@@ -1,0 +1,5 @@
+// Stands in for the host's class.
+package net.minecraft.world.level.material;
+
+public abstract class FlowingFluid extends Fluid {
+}

@@ -1,0 +1,8 @@
+// Stands in for the host's class.
+package net.neoforged.neoforge.common;
+
+import net.neoforged.bus.api.IEventBus;
+
+public class NeoForge {
+	public static final IEventBus EVENT_BUS = new IEventBus();
+}
