@@ -44,14 +44,14 @@ public class TeleportationKeyBindOnKeyPressedProcedure {
 				// Height comes from the MOTION_BLOCKING_NO_LEAVES heightmap, so the player lands
 				// on the highest solid non-leaf surface in that column, not on the block that was
 				// hit.
-				target.teleportTo(xPos, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) xPos, (int) zPos),
-						zPos);
+				target.teleportTo(xPos + 0.5, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) xPos, (int) zPos),
+						zPos + 0.5);
 				// A server player's client position is also updated through the connection,
 				// keeping the current rotation.
 				if (target instanceof ServerPlayer _player)
-					_player.connection.teleport(xPos, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) xPos,
+					_player.connection.teleport(xPos + 0.5, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) xPos,
 							(int) zPos),
-							zPos, target.getYRot(), target.getXRot());
+							zPos + 0.5, target.getYRot(), target.getXRot());
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.END_ROD, xPos,
 							world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) xPos, (int) zPos) + 1, zPos,
