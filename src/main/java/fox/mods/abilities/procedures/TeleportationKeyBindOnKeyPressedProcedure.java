@@ -24,7 +24,6 @@ public class TeleportationKeyBindOnKeyPressedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		Entity target = null;
 		double xPos = 0;
 		double zPos = 0;
 		if ((entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).teleportationAbilityPurchased) {
@@ -40,18 +39,17 @@ public class TeleportationKeyBindOnKeyPressedProcedure {
 				zPos = entity.level().clip(new ClipContext(entity.getEyePosition(1f),
 						entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(25)), ClipContext.Block.OUTLINE,
 						ClipContext.Fluid.NONE, entity)).getBlockPos().getZ();
-				target = entity;
 				// Height comes from the MOTION_BLOCKING_NO_LEAVES heightmap, so the player lands
 				// on the highest solid non-leaf surface in that column, not on the block that was
 				// hit.
-				target.teleportTo(xPos + 0.5, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) xPos, (int) zPos),
+				entity.teleportTo(xPos + 0.5, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) xPos, (int) zPos),
 						zPos + 0.5);
 				// A server player's client position is also updated through the connection,
 				// keeping the current rotation.
-				if (target instanceof ServerPlayer _player)
+				if (entity instanceof ServerPlayer _player)
 					_player.connection.teleport(xPos + 0.5, world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) xPos,
 							(int) zPos),
-							zPos + 0.5, target.getYRot(), target.getXRot());
+							zPos + 0.5, entity.getYRot(), entity.getXRot());
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.END_ROD, xPos,
 							world.getHeight(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) xPos, (int) zPos) + 1, zPos,
