@@ -40,58 +40,58 @@ public class GainSkillsOnKillProcedure {
 			return;
 		// Only deaths caused by a player change skill; kills by mobs, the environment or
 		// projectiles without a player owner do nothing.
-		if ((sourceentity instanceof Player)) {
+		if (sourceentity instanceof Player) {
 			// Branch order matters only if a type matched several checks; each listed type gets a
 			// fixed bonus (player 0.4, Ravager 0.3, Evoker 0.2, Wither 2, Ender Dragon 3, Elder
 			// Guardian 1, Warden 1.5) and everything else gets 0.1.
-			if ((entity instanceof Player)) {
+			if (entity instanceof Player) {
 				{
 					// The killer's (`sourceentity`) data is read and written, and sync is called
 					// after each write so the killer's client sees the new value.
 					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.4;
+					_vars.skill = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).skill + 0.4;
 					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof Ravager) {
 				{
 					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.3;
+					_vars.skill = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).skill + 0.3;
 					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof Evoker) {
 				{
 					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.2;
+					_vars.skill = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).skill + 0.2;
 					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof WitherBoss) {
 				{
 					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 2;
+					_vars.skill = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).skill + 2;
 					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof EnderDragon) {
 				{
 					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 3;
+					_vars.skill = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).skill + 3;
 					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof ElderGuardian) {
 				{
 					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 1;
+					_vars.skill = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).skill + 1;
 					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else if (entity instanceof Warden) {
 				{
 					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 1.5;
+					_vars.skill = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).skill + 1.5;
 					_vars.syncPlayerVariables(sourceentity);
 				}
 			} else {
 				{
 					AbilitiesModVariables.PlayerVariables _vars = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
-					_vars.skill = (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill + 0.1;
+					_vars.skill = sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).skill + 0.1;
 					_vars.syncPlayerVariables(sourceentity);
 				}
 			}

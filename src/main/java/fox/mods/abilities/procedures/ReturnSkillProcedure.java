@@ -15,7 +15,7 @@ public class ReturnSkillProcedure {
 			return "";
 		// "##.#" keeps at most one decimal and drops a trailing zero, e.g. 2.35 may show as "2.4"
 		// and 3.0 as "3".
-		return "\u26a1" + (new DecimalFormat("##.#")
-				.format((entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).skill));
+		return "\u26a1" + new DecimalFormat("##.#")
+				.format(entity.getData(AbilitiesModVariables.PLAYER_VARIABLES).skill);
 	}
 }

@@ -23,7 +23,7 @@ public class SelectBlockProcedure {
 	public static void execute(double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if ((entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).mindControlAbilityPurchased) {
+		if (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES).mindControlAbilityPurchased) {
 			AbilitiesModVariables.PlayerVariables _vars = entity.getData(AbilitiesModVariables.PLAYER_VARIABLES);
 			_vars.blockX = x;
 			_vars.blockY = y;

@@ -47,12 +47,12 @@ public class SelectEntityProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		// Requires the mind control ability; otherwise the player only gets a chat message.
-		if ((sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).mindControlAbilityPurchased) {
+		if (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).mindControlAbilityPurchased) {
 			// Players cannot be steered; right-clicking a player does nothing.
 			if (!(entity instanceof Player)) {
 				// A block must already be chosen; blockX/blockY/blockZ are read from the player's
 				// data at each step, so choosing a new block mid-run redirects the mob.
-				if ((sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockSelected) {
+				if (sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockSelected) {
 					{
 						AbilitiesModVariables.PlayerVariables _vars = sourceentity
 								.getData(AbilitiesModVariables.PLAYER_VARIABLES);
@@ -67,9 +67,9 @@ public class SelectEntityProcedure {
 					// the flag changes.
 					if (entity instanceof Mob _entity) {
 						_entity.getNavigation().moveTo(
-								(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockX,
-								(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockY,
-								(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockZ, 3);
+								sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockX,
+								sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockY,
+								sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockZ, 3);
 					}
 					// Keep steering the mob to the selected block every 40 ticks, then clear the selection
 					AbilitiesMod.queueServerWork(40, () -> {
@@ -78,9 +78,9 @@ public class SelectEntityProcedure {
 						// speed 3.
 						if (entity instanceof Mob _entity) {
 							_entity.getNavigation().moveTo(
-									(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockX,
-									(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockY,
-									(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockZ, 3);
+									sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockX,
+									sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockY,
+									sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockZ, 3);
 						}
 						if (world instanceof ServerLevel _level)
 							_level.sendParticles(ParticleTypes.GLOW_SQUID_INK, x, (y + 1), z, 20, 3, 3, 3, 1);
@@ -91,18 +91,18 @@ public class SelectEntityProcedure {
 								_level.sendParticles(ParticleTypes.GLOW_SQUID_INK, x, (y + 1), z, 20, 3, 3, 3, 1);
 							if (entity instanceof Mob _entity) {
 								_entity.getNavigation().moveTo(
-										(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockX,
-										(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockY,
-										(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockZ, 3);
+										sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockX,
+										sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockY,
+										sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockZ, 3);
 							}
 							AbilitiesMod.queueServerWork(40, () -> {
 								if (world instanceof ServerLevel _level)
 									_level.sendParticles(ParticleTypes.GLOW_SQUID_INK, x, (y + 1), z, 20, 3, 3, 3, 1);
 								if (entity instanceof Mob _entity) {
 									_entity.getNavigation().moveTo(
-											(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockX,
-											(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockY,
-											(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockZ, 3);
+											sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockX,
+											sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockY,
+											sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockZ, 3);
 								}
 								AbilitiesMod.queueServerWork(40, () -> {
 									if (world instanceof ServerLevel _level)
@@ -110,9 +110,9 @@ public class SelectEntityProcedure {
 												1);
 									if (entity instanceof Mob _entity) {
 										_entity.getNavigation().moveTo(
-												(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockX,
-												(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockY,
-												(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockZ,
+												sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockX,
+												sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockY,
+												sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockZ,
 												3);
 									}
 									// Last step, 200 ticks after the click: a final steer, a
@@ -121,9 +121,9 @@ public class SelectEntityProcedure {
 									AbilitiesMod.queueServerWork(40, () -> {
 										if (entity instanceof Mob _entity) {
 											_entity.getNavigation().moveTo(
-													(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockX,
-													(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockY,
-													(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockZ,
+													sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockX,
+													sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockY,
+													sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockZ,
 													3);
 										}
 										if (world instanceof ServerLevel _level)
@@ -148,7 +148,7 @@ public class SelectEntityProcedure {
 							});
 						});
 					});
-				} else if (!(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).blockSelected) {
+				} else if (!sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).blockSelected) {
 					if (world instanceof ServerLevel _level) {
 						// A permission level 4 source with suppressed output sends the red tellraw
 						// only to this player, found by UUID.
@@ -160,7 +160,7 @@ public class SelectEntityProcedure {
 					}
 				}
 			}
-		} else if (!(sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).mindControlAbilityPurchased) {
+		} else if (!sourceentity.getData(AbilitiesModVariables.PLAYER_VARIABLES).mindControlAbilityPurchased) {
 			// Reached when the ability is not purchased, whatever block or target was chosen.
 			if (world instanceof ServerLevel _level) {
 				_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL,

@@ -26,8 +26,8 @@ public class TeleportationKeyBindOnKeyPressedProcedure {
 			return;
 		double xPos = 0;
 		double zPos = 0;
-		if ((entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).teleportationAbilityPurchased) {
-			if (!(entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).teleportationAbilityInCooldown) {
+		if (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES).teleportationAbilityPurchased) {
+			if (!entity.getData(AbilitiesModVariables.PLAYER_VARIABLES).teleportationAbilityInCooldown) {
 				if (world instanceof ServerLevel _level)
 					_level.sendParticles(ParticleTypes.END_ROD, x, (y + 1), z, 40, 3, 3, 3, 1);
 				// Target the block looked at within 25 blocks and land on the top surface there
@@ -69,7 +69,7 @@ public class TeleportationKeyBindOnKeyPressedProcedure {
 						_vars.syncPlayerVariables(entity);
 					}
 				});
-			} else if ((entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).teleportationAbilityInCooldown) {
+			} else if (entity.getData(AbilitiesModVariables.PLAYER_VARIABLES).teleportationAbilityInCooldown) {
 				// Tells the player the ability is still cooling down; nothing else happens.
 				if (world instanceof ServerLevel _level) {
 					_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL,
@@ -79,7 +79,7 @@ public class TeleportationKeyBindOnKeyPressedProcedure {
 									+ " {\"text\":\"The Teleportation Ability is still in cooldown!\",\"color\":\"red\"}");
 				}
 			}
-		} else if (!(entity.getData(AbilitiesModVariables.PLAYER_VARIABLES)).teleportationAbilityPurchased) {
+		} else if (!entity.getData(AbilitiesModVariables.PLAYER_VARIABLES).teleportationAbilityPurchased) {
 			if (world instanceof ServerLevel _level) {
 				_level.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL,
 						new Vec3(x, y, z), Vec2.ZERO, _level, 4, "", Component.literal(""), _level.getServer(),
