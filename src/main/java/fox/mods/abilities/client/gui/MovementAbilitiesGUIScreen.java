@@ -81,7 +81,7 @@ public class MovementAbilitiesGUIScreen extends AbstractContainerScreen<Movement
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		// Blending is enabled and then disabled again without anything drawn in between. The only
 		// lasting effect is the shader colour reset to opaque white.
 		RenderSystem.setShaderColor(1, 1, 1, 1);
@@ -91,14 +91,14 @@ public class MovementAbilitiesGUIScreen extends AbstractContainerScreen<Movement
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean keyPressed(int key, int scanCode, int modifiers) {
 		// Key 256 is GLFW Escape. It closes the container through the player so that the
 		// server-side menu closes as well, not just this screen.
 		if (key == 256) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.keyPressed(key, scanCode, modifiers);
 	}
 
 	@Override
