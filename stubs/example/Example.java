@@ -1,5 +1,5 @@
 // Stands in for the host: the example. It loads the mod, lays a little world, logs a player in and
-// goes once through the jobs, printing what comes back.
+// goes once through what the mod does, printing what comes back.
 package example;
 
 import fox.mods.abilities.init.*;
